@@ -39,8 +39,7 @@ public class Constants {
 
   public static void getapplist(MyCallback callbacks) {
     myCallback = callbacks;
-    // A non-empty slider list skips the request, and then the callback is never called, so a
-    // caller must not wait on it in that case.
+    // A non-empty slider list skips the request and calls back at once with the lists it holds.
     if (sliderlist.size() <= 0) {
       final boolean[] isFail = {false};
       ApiInterface apiService = ApiClient.getClient1().create(ApiInterface.class);
@@ -101,6 +100,9 @@ public class Constants {
           }
         }
       });
+    } else {
+      myCallback = null;
+      callbacks.callbackCall(false);
     }
 
   }
