@@ -80,6 +80,8 @@ public class MainActivity extends AppCompatActivity {
 
     HashMap<String, String> file_maps = new HashMap<String, String>();
 
+    final Handler handler = new Handler();
+
     /**
      * Static, so it holds the last connectivity state for any class that reads it, and it outlives
      * this activity instance.
@@ -121,14 +123,13 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Shows a progress popup for a fixed 3000 ms, then opens AdActivity. The Runnable is not
-     * cancelled, so it still fires if the activity is destroyed in that window.
+     * Shows a progress popup for a fixed 3000 ms, then opens AdActivity. onDestroy cancels the
+     * Runnable, so it does not fire if the activity is destroyed in that window.
      */
     @OnClick(R.id.btnhome)
     void callhome(View v) {
         loadpopup.getInstance().showprogress1(MainActivity.this);
 
-        final Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -149,7 +150,7 @@ public class MainActivity extends AppCompatActivity {
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
 
         // The receiver is only built here. It is registered in onResume and unregistered in
-        // onDestroy.
+        // onPause.
         receiver = new NetworkChangeReceiver(MainActivity.this);
 
     }
@@ -214,8 +215,8 @@ public class MainActivity extends AppCompatActivity {
 
 
     /**
-     * Back only toggles the exit popup. Returning true for every key consumes them all, so Back
-     * never closes the activity directly and other keys get no default handling.
+     * Back only toggles the exit popup, so it never closes the activity directly. Other keys get
+     * their default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -227,9 +228,9 @@ public class MainActivity extends AppCompatActivity {
                 exitpopup.setVisibility(View.VISIBLE);
             }
 
-
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -265,16 +266,21 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Registered on each resume but unregistered only in onDestroy, so pairs of registrations
-        // and unregistrations are not balanced across pause and resume.
+        // Registered on each resume and unregistered on each pause, so it is held only while the
+        // screen is in front.
         registerReceiver(receiver, intentFilter);
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        unregisterReceiver(receiver);
+    }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        unregisterReceiver(receiver);
+        handler.removeCallbacksAndMessages(null);
     }
 
 

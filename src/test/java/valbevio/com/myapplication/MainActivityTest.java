@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import valbevio.com.myapplication.Activity.AugustSong.AdActivity;
+import valbevio.com.myapplication.Rest.Constants;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -87,6 +88,10 @@ public class MainActivityTest {
         assertNull(activity.Rvapplist.getAdapter());
         assertNull(activity.Rvexitlist.getAdapter());
         assertEquals(0, activity.slider.getChildCount());
+        final Boolean[] failed = {null};
+        Constants.getapplist(isfail -> failed[0] = isfail);
+        TestServer.waitFor(() -> failed[0] != null);
+        assertTrue(failed[0]);
     }
 
     @Test

@@ -57,6 +57,10 @@ public class Constants {
                 jsonobject = new JSONObject(resp);
                 // An item whose category is not 1, 2 or 3 is dropped without notice.
                 jsonarray = jsonobject.getJSONArray("AllDetails");
+                // Each answer replaces the lists, so a request made again does not append twice.
+                sliderlist.clear();
+                applist.clear();
+                exitlist.clear();
                 for (int i = 0; i < jsonarray.length(); i++) {
                   JSONObject jsonobject1 = jsonarray.getJSONObject(i);
                   Model modelCake = new Model();
@@ -93,9 +97,7 @@ public class Constants {
         @Override
         public void onFailure(Call<Object> call, Throwable t) {
           if (myCallback != null) {
-            // On a network failure isFail is still false, so the callback gets false here just as
-            // on success.
-            myCallback.callbackCall(isFail[0]);
+            myCallback.callbackCall(true);
             myCallback = null;
           }
         }
@@ -158,7 +160,7 @@ public class Constants {
       @Override
       public void onFailure(Call<Object> call, Throwable t) {
         if (myCallback != null) {
-          myCallback.callbackCall(isFail[0]);
+          myCallback.callbackCall(true);
           myCallback = null;
         }
       }

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import valbevio.com.myapplication.R;
+import valbevio.com.myapplication.Rest.Constants;
 import valbevio.com.myapplication.TestServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +76,10 @@ public class ActivitySongTest {
     public void failedListRequestHidesTheProgressAndListsNothing() throws Exception {
         TestServer.pointAtClosedPort();
         assertEquals(0, list(open()).getAdapter().getItemCount());
+        final Boolean[] failed = {null};
+        Constants.getsongslist(isfail -> failed[0] = isfail, "");
+        TestServer.waitFor(() -> failed[0] != null);
+        assertTrue(failed[0]);
     }
 
     @Test
