@@ -21,9 +21,9 @@ public class MainActivity_ViewBinding implements Unbinder {
   private MainActivity target;
 
   /**
-   * Keeps the btnhome view so unbind can detach its listener. The numeric name is the view's id.
+   * Keeps the btnhome view so unbind can detach its listener.
    */
-  private View view2131361903;
+  private View btnhomeView;
 
   @UiThread
   public MainActivity_ViewBinding(MainActivity target) {
@@ -41,7 +41,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.Rvexitlist = Utils.findRequiredViewAsType(source, R.id.Rvexitlist, "field 'Rvexitlist'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.btnhome, "field 'btnhome' and method 'callhome'");
     target.btnhome = Utils.castView(view, R.id.btnhome, "field 'btnhome'", CardView.class);
-    view2131361903 = view;
+    btnhomeView = view;
     // The debouncing listener drops a repeat click fired in the same frame, so callhome does not
     // start twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -71,7 +71,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.no = null;
     target.exitpopup = null;
 
-    view2131361903.setOnClickListener(null);
-    view2131361903 = null;
+    btnhomeView.setOnClickListener(null);
+    btnhomeView = null;
   }
 }
