@@ -221,7 +221,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        if ((keyCode == KeyEvent.KEYCODE_BACK)) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (exitpopup.getVisibility() == View.VISIBLE) {
                 exitpopup.setVisibility(View.GONE);
             } else {
@@ -316,8 +316,7 @@ public class MainActivity extends AppCompatActivity {
             // Inflated with a null parent, so the root layout params from app_list_item are not
             // applied.
             View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.app_list_item, null);
-            SingleItemRowHolder mh = new SingleItemRowHolder(v);
-            return mh;
+            return new SingleItemRowHolder(v);
         }
 
         @Override
@@ -367,8 +366,8 @@ public class MainActivity extends AppCompatActivity {
             public SingleItemRowHolder(View view) {
                 super(view);
 
-                this.iv_icon = (ImageView) view.findViewById(R.id.iv_icon);
-                this.tv_appname = (TextView) view.findViewById(R.id.tv_appname);
+                this.iv_icon = view.findViewById(R.id.iv_icon);
+                this.tv_appname = view.findViewById(R.id.tv_appname);
 
             }
 

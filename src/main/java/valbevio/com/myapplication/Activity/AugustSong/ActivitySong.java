@@ -223,7 +223,7 @@ public class ActivitySong extends AppCompatActivity {
 
             public SingleItemRowHolder(View view) {
                 super(view);
-                this.tv_title = (TextView) view.findViewById(android.R.id.text1);
+                this.tv_title = view.findViewById(android.R.id.text1);
             }
         }
     }
