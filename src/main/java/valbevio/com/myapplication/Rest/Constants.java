@@ -62,19 +62,19 @@ public class Constants {
                 applist.clear();
                 exitlist.clear();
                 for (int i = 0; i < jsonarray.length(); i++) {
-                  JSONObject jsonobject1 = jsonarray.getJSONObject(i);
-                  Model modelCake = new Model();
-                  modelCake.setImgurl(jsonobject1.getString("url"));
-                  modelCake.setImgname(jsonobject1.getString("App Name"));
-                  modelCake.setImg(jsonobject1.getString("image"));
+                  JSONObject item = jsonarray.getJSONObject(i);
+                  Model app = new Model();
+                  app.setImgurl(item.getString("url"));
+                  app.setImgname(item.getString("App Name"));
+                  app.setImg(item.getString("image"));
                   // category selects the list: 1 = slider, 2 = apps, 3 = exit
-                  String cat = jsonobject1.getString("category");
+                  String cat = item.getString("category");
                   if (cat.equals("1")) {
-                    sliderlist.add(modelCake);
+                    sliderlist.add(app);
                   }else if (cat.equals("2")) {
-                    applist.add(modelCake);
+                    applist.add(app);
                   }else if (cat.equals("3")) {
-                    exitlist.add(modelCake);
+                    exitlist.add(app);
                   }
                 }
               } catch (JSONException e) {
@@ -123,7 +123,6 @@ public class Constants {
     call.enqueue(new Callback<Object>() {
       @Override
       public void onResponse(Call<Object> call, Response<Object> response) {
-        response.code();
         if (response.isSuccessful()) {
           try {
             String resp = new Gson().toJson(response.body());
@@ -133,13 +132,13 @@ public class Constants {
               jsonobject = new JSONObject(resp);
               jsonarray = jsonobject.getJSONArray("AllDetails");
               for (int i = 0; i < jsonarray.length(); i++) {
-                JSONObject jsonobject1 = jsonarray.getJSONObject(i);
+                JSONObject item = jsonarray.getJSONObject(i);
 
-                model_lesson model_lesson=new model_lesson();
-                model_lesson.setDes(jsonobject1.getString("url"));
-                model_lesson.setTitle(jsonobject1.getString("name"));
+                model_lesson song=new model_lesson();
+                song.setDes(item.getString("url"));
+                song.setTitle(item.getString("name"));
 
-                AlSongList.add(model_lesson);
+                AlSongList.add(song);
               }
             } catch (JSONException e) {
               e.printStackTrace();
