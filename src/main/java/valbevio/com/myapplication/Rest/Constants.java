@@ -1,5 +1,7 @@
 package valbevio.com.myapplication.Rest;
 
+import android.net.ConnectivityManager;
+
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -15,7 +17,7 @@ import retrofit2.Response;
 import valbevio.com.myapplication.Data.model_lesson;
 
 public class Constants {
-  public static final String CONNECTIVITY_ACTION = "android.net.conn.CONNECTIVITY_CHANGE";
+  public static final String CONNECTIVITY_ACTION = ConnectivityManager.CONNECTIVITY_ACTION;
   public static final String CONNECT_TO_MOBILE = "MOBILE";
   public static final String CONNECT_TO_WIFI = "WIFI";
   public static final String NOT_CONNECT = "NOT_CONNECT";
